@@ -1,0 +1,57 @@
+package com.synolor.arithmetic.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds EmptyModel from three providers, in the order repository manager, Gson, Application.
+ */
+public final class EmptyModel_Factory implements Factory<EmptyModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public EmptyModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  /**
+   * Caches nothing: each call asks every provider again and returns a new EmptyModel.
+   */
+  @Override
+  public EmptyModel get() {
+    return new EmptyModel(
+        repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());
+  }
+
+  /**
+   * Stores the providers only; no model is built until get is called.
+   */
+  public static EmptyModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new EmptyModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  /**
+   * Skips the providers; the caller passes dependencies that are already built.
+   */
+  public static EmptyModel newInstance(
+      IRepositoryManager repositoryManager, Gson gson, Application application) {
+    return new EmptyModel(repositoryManager, gson, application);
+  }
+}
