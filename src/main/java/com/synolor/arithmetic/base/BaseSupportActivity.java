@@ -56,6 +56,17 @@ public abstract class BaseSupportActivity<P extends IPresenter> extends BaseActi
     protected void initBlackDialog(){
     }
 
+    /**
+     * Shows the loading dialog while a request runs; RxUtils calls it and hideLoading.
+     */
+    public void showLoading() {
+        mDialog.show();
+    }
+
+    public void hideLoading() {
+        mDialog.dismiss();
+    }
+
     public static void showSoftInput(Context context, View view) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
@@ -77,6 +88,6 @@ public abstract class BaseSupportActivity<P extends IPresenter> extends BaseActi
         // setCompoundDrawables draws nothing without bounds, so they are set to the drawable's
         // minimum size.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(),drawable.getMinimumHeight());
-        tv.setCompoundDrawables(drawable, null, null, null);
+        tv.setCompoundDrawables(null, null, drawable, null);
     }
 }

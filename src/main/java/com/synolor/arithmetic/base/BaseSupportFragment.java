@@ -21,6 +21,19 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
         mDialog = new LoadingDialog.Builder(getActivity()).setMessage("加载中...").setCancelable(true).setCancelOutside(true).create();
     }
 
+    /**
+     * Shows the loading dialog while a request runs (RxUtils calls it); the dialog is built on
+     * first use, while the fragment is attached.
+     */
+    public void showLoading() {
+        if (mDialog == null) initDialog();
+        mDialog.show();
+    }
+
+    public void hideLoading() {
+        if (mDialog != null) mDialog.dismiss();
+    }
+
     public static void showSoftInput(Context context, View view) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
@@ -63,6 +76,6 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
         // setCompoundDrawables draws nothing without bounds, so they are set to the drawable's
         // minimum size.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(),drawable.getMinimumHeight());
-        tv.setCompoundDrawables(drawable, null, null, null);
+        tv.setCompoundDrawables(null, null, drawable, null);
     }
 }

@@ -142,8 +142,8 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                 .subscribe(new ErrorHandleSubscriber<FlexResponse>(mErrorHandler) {
                     @Override
                     public void onNext(FlexResponse response) {
-                        // Passes the payload's toString result to the view as the access token.
-                        if (response.isSuccess()) mRootView.refreshSuccess(response.getData().toString());
+                        // The payload is the new access token as a JSON string.
+                        if (response.isSuccess()) mRootView.refreshSuccess(response.getData().getAsString());
                         else  KToast.show(response.getMsg());
                     }
                 });

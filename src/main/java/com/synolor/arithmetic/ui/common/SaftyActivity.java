@@ -1,0 +1,42 @@
+package com.synolor.arithmetic.ui.common;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.jess.arms.di.component.AppComponent;
+import com.synolor.arithmetic.R;
+import com.synolor.arithmetic.app.GlobalConfiguration;
+import com.synolor.arithmetic.base.BaseSupportActivity;
+import com.synolor.arithmetic.di.component.DaggerMainComponent;
+import com.synolor.arithmetic.di.module.MainModule;
+import com.synolor.arithmetic.mvp.contract.MainContract;
+import com.synolor.arithmetic.mvp.presenter.MainPresenter;
+import com.synolor.arithmetic.ui.user.LoginActivity;
+
+/**
+ * Account safety: closing the account.
+ */
+public class SaftyActivity extends BaseSupportActivity<MainPresenter> implements MainContract.View {
+
+    @Override
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerMainComponent.builder().appComponent(appComponent).mainModule(new MainModule(this)).build().inject(this);
+    }
+
+    @Override
+    public int initView(Bundle savedInstanceState) {
+        return R.layout.activity_safty;
+    }
+
+    @Override
+    public void setData(Bundle savedInstanceState) {
+        findViewById(R.id.btn_user_off).setOnClickListener(v -> mPresenter.userOff());
+    }
+
+    @Override
+    public void logoffSuccess() {
+        GlobalConfiguration.setToken(this, null);
+        startActivity(new Intent(this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        finish();
+    }
+}

@@ -1,0 +1,28 @@
+package com.synolor.arithmetic.ui.user;
+
+import android.os.Bundle;
+
+import com.jess.arms.di.component.AppComponent;
+import com.synolor.arithmetic.R;
+import com.synolor.arithmetic.base.BaseSupportActivity;
+import com.synolor.arithmetic.di.component.DaggerMainComponent;
+import com.synolor.arithmetic.di.module.MainModule;
+import com.synolor.arithmetic.mvp.contract.MainContract;
+import com.synolor.arithmetic.mvp.presenter.MainPresenter;
+
+public class UserTypeActivity extends BaseSupportActivity<MainPresenter> implements MainContract.View {
+
+    @Override
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerMainComponent.builder().appComponent(appComponent).mainModule(new MainModule(this)).build().inject(this);
+    }
+
+    @Override
+    public int initView(Bundle savedInstanceState) {
+        return R.layout.activity_user_type;
+    }
+
+    @Override
+    public void setData(Bundle savedInstanceState) {
+    }
+}

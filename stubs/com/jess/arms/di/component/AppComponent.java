@@ -1,0 +1,20 @@
+// Stand-in for MVPArms' AppComponent (no registry serves MVPArms): what the app's components take
+// from the application. BaseApplication builds it.
+package com.jess.arms.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public interface AppComponent {
+    Application application();
+
+    IRepositoryManager repositoryManager();
+
+    RxErrorHandler rxErrorHandler();
+
+    Gson gson();
+}
