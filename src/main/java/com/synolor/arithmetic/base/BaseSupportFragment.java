@@ -44,9 +44,9 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
     /**
      * Does nothing when no view in the activity has focus.
      */
-    public static final void manager(Activity activty) {
-        InputMethodManager inputMethodManager = (InputMethodManager) activty.getSystemService(Context.INPUT_METHOD_SERVICE);
-        View view = activty.getCurrentFocus();
+    public static final void showSoftInput(Activity activity) {
+        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        View view = activity.getCurrentFocus();
         if (view != null) {
             inputMethodManager.showSoftInputFromInputMethod(view.getWindowToken(), 0);
         }
