@@ -29,6 +29,6 @@ public interface MainContract {
          * This no-argument default returns null; MainModel overrides only the overload that takes
          * a RequestBody.
          */
-        default Observable<FlexResponse> guestLogin(){return null;};
+        default Observable<FlexResponse> guestLogin(){return null;}
     }
 }

@@ -61,7 +61,8 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                         // successful response then falls back to the toast.
                         if (response.isSuccess() && response.get(User.class) instanceof User)
                             mRootView.loginSuccess(response.get(User.class));
-                        else  KToast.show(response.getMsg());                    }
+                        else  KToast.show(response.getMsg());
+                    }
                 });
     }
 
