@@ -1,18 +1,16 @@
 package com.synolor.arithmetic.wxapi;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.basis.entity.User;
 import com.jess.arms.di.component.AppComponent;
 import com.synolor.arithmetic.R;
-import com.synolor.arithmetic.app.GlobalConfiguration;
 import com.synolor.arithmetic.base.BaseSupportActivity;
 import com.synolor.arithmetic.di.component.DaggerMainComponent;
 import com.synolor.arithmetic.di.module.MainModule;
 import com.synolor.arithmetic.mvp.contract.MainContract;
 import com.synolor.arithmetic.mvp.presenter.MainPresenter;
-import com.synolor.arithmetic.ui.home.MainActivity;
+import com.synolor.arithmetic.ui.user.LoginActivity;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -57,8 +55,6 @@ public class WXEntryActivity extends BaseSupportActivity<MainPresenter> implemen
 
     @Override
     public void loginSuccess(User user) {
-        GlobalConfiguration.setToken(this, user.getToken());
-        startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-        finish();
+        LoginActivity.enterMain(this, user);
     }
 }

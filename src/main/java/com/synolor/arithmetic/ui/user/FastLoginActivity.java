@@ -1,18 +1,15 @@
 package com.synolor.arithmetic.ui.user;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.basis.entity.User;
 import com.jess.arms.di.component.AppComponent;
 import com.synolor.arithmetic.R;
-import com.synolor.arithmetic.app.GlobalConfiguration;
 import com.synolor.arithmetic.base.BaseSupportActivity;
 import com.synolor.arithmetic.di.component.DaggerMainComponent;
 import com.synolor.arithmetic.di.module.MainModule;
 import com.synolor.arithmetic.mvp.contract.MainContract;
 import com.synolor.arithmetic.mvp.presenter.MainPresenter;
-import com.synolor.arithmetic.ui.home.MainActivity;
 
 /**
  * Guest login.
@@ -36,8 +33,6 @@ public class FastLoginActivity extends BaseSupportActivity<MainPresenter> implem
 
     @Override
     public void loginSuccess(User user) {
-        GlobalConfiguration.setToken(this, user.getToken());
-        startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-        finish();
+        LoginActivity.enterMain(this, user);
     }
 }

@@ -1,5 +1,6 @@
 package com.synolor.arithmetic.ui.user;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -50,8 +51,13 @@ public class LoginActivity extends BaseSupportActivity<MainPresenter> implements
 
     @Override
     public void loginSuccess(User user) {
-        GlobalConfiguration.setToken(this, user.getToken());
-        startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-        finish();
+        enterMain(this, user);
+    }
+
+    /** Stores the logged-in user's token and opens the main screen as a new task. */
+    public static void enterMain(Activity activity, User user) {
+        GlobalConfiguration.setToken(activity, user.getToken());
+        activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        activity.finish();
     }
 }
